@@ -1,0 +1,14 @@
+// Stand-in for the stats client: no stats server is here, so it sends nothing.
+package me.JalnoRia.WYR;
+
+import java.io.IOException;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Metrics {
+	public Metrics(JavaPlugin plugin){
+	}
+	
+	public void start() throws IOException{
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit;
+
+public class ChatColor {
+	public static String translateAlternateColorCodes(char c, String s){
+		return s.replaceAll("(?i)"+c+"([0-9a-fk-or])", "\u00a7$1");
+	}
+}
