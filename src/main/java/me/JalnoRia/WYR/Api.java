@@ -29,15 +29,20 @@ public class Api {
 	}
 	
 	static int getPercentA(String Q){
-		return getTotal(Q)==0 ? 0 : votes(Q, "A1")*100/getTotal(Q);
+		return percent(Q, "A1");
 	}
 	
 	static int getPercentB(String Q){
-		return getTotal(Q)==0 ? 0 : votes(Q, "A2")*100/getTotal(Q);
+		return percent(Q, "A2");
+	}
+	
+	static int percent(String Q, String A){
+		int total = getTotal(Q);
+		return total==0 ? 0 : votes(Q, A)*100/total;
 	}
 	
 	static ItemStack makeItem(Material m, int amount, int data, String name){
-		return makeItem(m, amount, data, name, new ArrayList<String>());
+		return makeItem(m, amount, data, name, new ArrayList<>());
 	}
 	
 	static ItemStack makeItem(Material m, int amount, int data, String name, List<String> lore){
