@@ -1,4 +1,4 @@
-// Stand-in for the stats client: no stats server is here, so it sends nothing.
+// Stand-in for the stats client; it sends nothing.
 package me.JalnoRia.WYR;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: YAML files read and written with SnakeYAML, on dotted paths.
+// Stand-in for the Bukkit API, backed by SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -22,7 +22,6 @@ public class JavaPlugin {
 		return folder;
 	}
 	
-	// Copies the jar's config.yml into the data folder when it is not there yet.
 	public void saveDefaultConfig(){
 		File f = new File(folder, "config.yml");
 		folder.mkdirs();
