@@ -1,5 +1,6 @@
 // Stand-in for a Bukkit server: loads the plug-in that plugin.yml names, then reads lines
-// "op NAME", "NAME /label args..." and "NAME click SLOT" (a negative slot clicks outside).
+// "op NAME", "NAME /label args..." and "NAME click SLOT" (a negative slot clicks outside);
+// NAME console is the server console.
 package org.bukkit;
 
 import java.io.File;
@@ -11,6 +12,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.PluginManager;
@@ -69,14 +71,15 @@ public class Server {
 			if(e.cancelled)p.sendMessage("click cancelled");
 			return;
 		}
+		CommandSender s = w[0].equals("console") ? m -> out.println("[console] "+m) : p;
 		String label = w[1].substring(1);
 		for(String c : yml.get("commands").keySet()){
 			if(label.equalsIgnoreCase(c)||((List<?>)yml.get("commands").get(c).get("aliases")).stream().anyMatch(n -> label.equalsIgnoreCase(""+n))){
-				plugin.onCommand(p, new Command(), label, Arrays.copyOfRange(w, 2, w.length));
+				plugin.onCommand(s, new Command(), label, Arrays.copyOfRange(w, 2, w.length));
 				return;
 			}
 		}
-		p.sendMessage("Unknown command");
+		s.sendMessage("Unknown command");
 	}
 	
 	Player player(String name){

@@ -1,6 +1,11 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {
 	void sendMessage(String message);
+	
+	// The console holds every node; Player overrides this.
+	default boolean hasPermission(String node){
+		return true;
+	}
 }

@@ -5,12 +5,12 @@ import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class Api {
-	static boolean permCheck(Player p, String perm){
+	static boolean permCheck(CommandSender p, String perm){
 		if(p.hasPermission("WYR."+perm))return true;
 		p.sendMessage(color("&cYou do not have permission to do that."));
 		return false;

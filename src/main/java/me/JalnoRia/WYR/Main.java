@@ -30,13 +30,12 @@ public class Main extends JavaPlugin{
 		Bukkit.getServer().getPluginManager().registerEvents(new GUI(), this);
 	}
 	
-	public boolean onCommand(CommandSender s,Command cmd,String commandLable,String[] args){
-		Player p = (Player)s;
+	public boolean onCommand(CommandSender p,Command cmd,String commandLable,String[] args){
 		// Both labels are accepted, and each subcommand checks its own permission node.
 		if(commandLable.equalsIgnoreCase("WouldYouRather")||commandLable.equalsIgnoreCase("WYR")){
-			if(args.length==0){
+			if(args.length==0&&p instanceof Player){
 				if(!Api.permCheck(p, "Access"))return true;
-				GUI.openQuestion(p);
+				GUI.openQuestion((Player)p);
 				return true;
 			}
 			if(args.length==1){
@@ -49,9 +48,9 @@ public class Main extends JavaPlugin{
 					p.sendMessage(Api.color("&a/WYR Reload &6- Reloads the Config.yml and Data.yml."));
 					return true;
 				}
-				if(args[0].equalsIgnoreCase("List")){
+				if(args[0].equalsIgnoreCase("List")&&p instanceof Player){
 					if(!Api.permCheck(p, "List"))return true;
-					GUI.openAll(p);
+					GUI.openAll((Player)p);
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("Reload")){
@@ -62,7 +61,7 @@ public class Main extends JavaPlugin{
 					return true;
 				}
 			}
-			// Unknown words and more than one argument end here with a hint.
+			// Unknown words, more than one argument and menus asked for by the console end here with a hint.
 			p.sendMessage(Api.color("&cPlease do /WYR Help for more info."));
 			return true;
 		}

@@ -82,6 +82,7 @@ public class WYRTest {
 		assertTrue(o.startsWith("[bob] &cYou do not have permission")&&o.contains("&9Be able"));
 		o = run("op ann", "ann /WYR Reload", "ann /WYR");
 		assertTrue(o.startsWith("[ann] &3You have reloaded")&&o.contains("&9Swim"));
+		assertEquals("[console] &3You have reloaded the Config.yml and Data.yml\n", run("console /WYR Reload"));
 	}
 	
 	@Test
