@@ -1,7 +1,7 @@
 package me.JalnoRia.WYR;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -18,7 +18,7 @@ public class GUI implements Listener {
 	 * Maps each player to the question key last shown to them, so a click on an answer slot knows
 	 * which counter to raise. Each call to openQuestion overwrites the entry.
 	 */
-	static HashMap<Player, String> q = new HashMap<Player, String>();
+	static WeakHashMap<Player, String> q = new WeakHashMap<Player, String>();
 	
 	static void openAll(Player p){
 		ArrayList<ItemStack> items = new ArrayList<>();
