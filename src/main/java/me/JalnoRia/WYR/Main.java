@@ -18,8 +18,7 @@ public class Main extends JavaPlugin{
 	 */
 	public void onEnable(){
 		try {
-			Metrics metrics = new Metrics(this);
-			metrics.start();
+			new Metrics(this).start();
 		} catch (IOException e) {
 			System.out.println("Error Submitting stats!");
 		}
