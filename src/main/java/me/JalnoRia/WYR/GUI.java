@@ -1,8 +1,8 @@
 package me.JalnoRia.WYR;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
