@@ -57,7 +57,7 @@ public class GUI implements Listener {
 		String A1 = "";
 		String A2 = "";
 		String uuid = p.getUniqueId().toString();
-		boolean toggle = false;
+		boolean found = false;
 		for(String Q : Main.settings.getConfig().getConfigurationSection("Questions").getKeys(false)){
 			if(Main.settings.getData().contains("Players."+uuid)){
 				List<String> questions = Main.settings.getData().getStringList("Players."+uuid+".Questions");
@@ -66,18 +66,18 @@ public class GUI implements Listener {
 				A2 = "&c"+Main.settings.getConfig().getString("Questions."+Q+".A2");
 				// The click handler reads this entry to credit the vote to the right question.
 				q.put(p, Q);
-				toggle = true;
+				found = true;
 				break;
 			}
 			A1 = "&9"+Main.settings.getConfig().getString("Questions."+Q+".A1");
 			A2 = "&c"+Main.settings.getConfig().getString("Questions."+Q+".A2");
 			q.put(p, Q);
-			toggle = true;
+			found = true;
 			break;
 		}
 		// Reached when every question is answered or no questions are configured; no inventory
 		// opens.
-		if(!toggle){
+		if(!found){
 			p.sendMessage(Api.color("&cYou have answered all the Questions."));
 			return;
 		}
@@ -152,22 +152,22 @@ public class GUI implements Listener {
 						Main.settings.saveData();
 					}
 					p.closeInventory();
-					boolean toggle = false;
+					boolean found = false;
 					// Repeats openQuestion's selection rule, so the menu reopens only while an
 					// unanswered question remains.
 					for(String m : Main.settings.getConfig().getConfigurationSection("Questions").getKeys(false)){
 						if(Main.settings.getData().contains("Players."+uuid)){
 							List<String> ql = Main.settings.getData().getStringList("Players."+uuid+".Questions");
 							if(!ql.contains(m)){
-								toggle = true;
+								found = true;
 								break;
 							}
 						}else{
-							toggle = true;
+							found = true;
 							break;
 						}
 					}
-					if(toggle)openQuestion(p);
+					if(found)openQuestion(p);
 				}
 			}
 		}
